@@ -108,7 +108,7 @@ class AllPageListFragment : Fragment() {
             pagelist = myPageDatabaseLatin.myPageDao().stories as ArrayList<MyPage>
         }
 
-        Constant.setAllPageList(pagelist.size)
+        Constant.allPageList = pagelist.size
 
 
 

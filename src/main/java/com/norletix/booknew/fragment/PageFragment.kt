@@ -110,7 +110,7 @@ class PageFragment : Fragment() {
         // the stored page index and the view model's last page.
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                AllPageListFragment.setCurrenItemPosition(position)
+                AllPageListFragment.currenItemPosition = position
                 sharedPref.set_page_index(position)
                 newmodel3.setLastPage(position)
                 super.onPageSelected(position)

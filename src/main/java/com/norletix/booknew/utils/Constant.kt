@@ -126,7 +126,7 @@ object Constant {
             Mybook("Kasb Tanlash", "kasbtanlash", R.drawable.z_kasb_tanlash),
             Mybook("Otam-Onam Bebaholarim","otamonambebaholarim", R.drawable.z_otam_onam),
 
-            Mybook("Ibratli Hikoyalar","com.exampledevhikoyalaribratli", R.drawable.z_ibratli),
+            Mybook("Ibratli Hikoyalar","com.exampleauthorhikoyalaribratli", R.drawable.z_ibratli),
             Mybook("15 Yoshli Kapitan","yoshkapitan", R.drawable.z_kapitan),
             Mybook("Alvido Gulsari","alvidogulsari", R.drawable.z_alvido_gulsari),
             Mybook("Amallar Niyatga Bog'liq","amallarniyatgabogliq", R.drawable.z_amallar),
