@@ -183,8 +183,8 @@ class PageFragment : Fragment() {
                     .setColorShape(ColorShape.CIRCLE)
                     .setDefaultColor(Color.BLACK)         // Pass Default Color
                     .setColorListener { color, colorHex ->
-                        newmodel3.setColorTxt(color)
                         sharedPref.set_txt_color(color)
+                        newmodel3.setColorTxt(color)
                     }
                     .show()
             }
