@@ -119,6 +119,19 @@ class ReaderTest : AppTest() {
     }
 
     @Test
+    fun rotatingDuringRandomWaitDropsTheWaitAndKeepsList() {
+        openList()
+        click(activity.findViewById(R.id.random_btn))
+        val wait = dialog
+        activity.recreate(); idle()
+        activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        assertFalse(wait.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertEquals(R.id.allPageListFragment, at())
+        assertEquals(0, prefs.txt_page_index)
+    }
+
+    @Test
     fun readerPagesStoreIndexAndBackShowsIt() {
         val pages = db("pages_cyrillic.db")
         openList(); openPage(0)

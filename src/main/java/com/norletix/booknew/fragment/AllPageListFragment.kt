@@ -61,6 +61,10 @@ class AllPageListFragment : Fragment() {
 
     lateinit var sharedPref : SharedPref
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    private var waitDialog: AlertDialog? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -121,7 +125,7 @@ class AllPageListFragment : Fragment() {
             val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext())
             builder.setView(view)
             // The dialog cannot be dismissed by the user, so it stays up until the delayed
-            // callback closes it.
+            // callback, or the view's destruction, closes it.
             builder.setCancelable(false)
             val indigo:TextView = view.findViewById(R.id.txtwait1)
             val pink:TextView = view.findViewById(R.id.txtwait2)
@@ -138,8 +142,9 @@ class AllPageListFragment : Fragment() {
                 )
             )
             dialog.show()
+            waitDialog = dialog
 
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 dialog.dismiss()
                 // The range is 0 to size minus 1. If the page list is empty, random() throws.
                 val randomint = (0 until  pagelist.size).random()
@@ -220,6 +225,12 @@ class AllPageListFragment : Fragment() {
 
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        waitDialog?.dismiss()
+        super.onDestroyView()
     }
 
     companion object {
