@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.norletix.booknew.adapter.Ma
+import com.norletix.booknew.adapter.MoreAppsAdapter
 import com.norletix.booknew.fragment.MoreAppFragment
 import com.norletix.booknew.models.Mybook
 import com.norletix.booknew.utils.Constant
@@ -36,18 +36,18 @@ class MoreAppFragmentTest : AppTest() {
         assertTrue(current is MoreAppFragment)
     }
 
-    private fun row(i: Int): Ma.Vh {
-        rv.findViewHolderForAdapterPosition(i)?.let { return it as Ma.Vh }
+    private fun row(i: Int): MoreAppsAdapter.Vh {
+        rv.findViewHolderForAdapterPosition(i)?.let { return it as MoreAppsAdapter.Vh }
         rv.scrollToPosition(i); idle()
         val d = activity.window.decorView
         d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         d.layout(0, 0, 480, 800)
-        return rv.findViewHolderForAdapterPosition(i) as Ma.Vh
+        return rv.findViewHolderForAdapterPosition(i) as MoreAppsAdapter.Vh
     }
 
     private fun tap(pkg: String): AlertDialog {
-        val i = (rv.adapter as Ma).list.indexOfFirst { it.packagename == pkg }
+        val i = (rv.adapter as MoreAppsAdapter).list.indexOfFirst { it.packagename == pkg }
         click(row(i).itemView.findViewById(R.id.card_more))
         return dialog as AlertDialog
     }
@@ -65,7 +65,7 @@ class MoreAppFragmentTest : AppTest() {
     fun card3ListsEveryOtherBookWithCoverAndTitle() {
         Constant.alMyBooklist.add(5, Mybook("Self", "booknew", R.drawable.z_notiqlik))
         open()
-        val list = (rv.adapter as Ma).list
+        val list = (rv.adapter as MoreAppsAdapter).list
         assertNull(list.find { it.packagename == "booknew" })
         assertEquals(saved.map { it.packagename }, list.map { it.packagename })
         assertEquals(saved.size, rv.adapter!!.itemCount)

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.norletix.booknew.R
-import com.norletix.booknew.adapter.Ma
+import com.norletix.booknew.adapter.MoreAppsAdapter
 import com.norletix.booknew.databinding.FragmentMoreAppBinding
 import com.norletix.booknew.databinding.ItemMoreBinding
 import com.norletix.booknew.databinding.ShowDilaogInternetBinding
@@ -34,7 +34,7 @@ class MoreAppFragment : Fragment() {
     private var param2: String? = null
 
     lateinit var moreAppBinding:FragmentMoreAppBinding
-    lateinit var moreAppsAdapter: Ma
+    lateinit var moreAppsAdapter: MoreAppsAdapter
     lateinit var networkHelper: NetworkHelper
 
 
@@ -72,8 +72,8 @@ class MoreAppFragment : Fragment() {
                 break
             }
         }
-        val newInterface = object:Ma.NewInterface{
-            override fun newMethod(
+        val bookInterface = object:MoreAppsAdapter.BookInterface{
+            override fun bookMethod(
                 itemMoreBinding: ItemMoreBinding,
                 position: Int,
                 mybook: Mybook
@@ -134,7 +134,7 @@ class MoreAppFragment : Fragment() {
             }
 
         }
-        moreAppsAdapter = Ma(alMyBooklist,newInterface)
+        moreAppsAdapter = MoreAppsAdapter(alMyBooklist,bookInterface)
         moreAppBinding.moreAppRv.adapter = moreAppsAdapter
 
         moreAppBinding.toolbar.setNavigationOnClickListener {

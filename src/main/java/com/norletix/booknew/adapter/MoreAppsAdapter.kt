@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norletix.booknew.databinding.ItemMoreBinding
 import com.norletix.booknew.models.Mybook
 
-class Ma(var list: ArrayList<Mybook>, var newInterface: NewInterface) : RecyclerView.Adapter<Ma.Vh>() {
+class MoreAppsAdapter(var list: ArrayList<Mybook>, var bookInterface: BookInterface) : RecyclerView.Adapter<MoreAppsAdapter.Vh>() {
 
     inner class Vh(var itemMoreBinding: ItemMoreBinding) : RecyclerView.ViewHolder(itemMoreBinding.root) {
         fun onBind(mybook: Mybook, position: Int) {
             itemMoreBinding.imgMore.setImageResource(mybook.image)
             itemMoreBinding.txtMore.text = mybook.name
-            newInterface.newMethod(itemMoreBinding, position, mybook)
+            bookInterface.bookMethod(itemMoreBinding, position, mybook)
         }
     }
 
@@ -28,7 +28,7 @@ class Ma(var list: ArrayList<Mybook>, var newInterface: NewInterface) : Recycler
 
     override fun getItemCount(): Int = list.size
 
-    interface NewInterface {
-        fun newMethod(itemMoreBinding: ItemMoreBinding, position: Int, mybook: Mybook)
+    interface BookInterface {
+        fun bookMethod(itemMoreBinding: ItemMoreBinding, position: Int, mybook: Mybook)
     }
 }
