@@ -26,7 +26,7 @@ import com.norletix.booknew.databinding.ItemBasicRvBinding
 import com.norletix.booknew.databinding.WaitingDialogBinding
 import com.norletix.booknew.utils.Constant
 import com.norletix.booknew.utils.NetworkHelper
-import com.norletix.booknew.utils.NewModel_3
+import com.norletix.booknew.utils.PageViewModel
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -57,7 +57,7 @@ class AllPageListFragment : Fragment() {
     lateinit var forBasicAdapter: PageListAdapter
 
 
-    lateinit var newmodel3 : NewModel_3
+    lateinit var pageViewModel : PageViewModel
 
     lateinit var sharedPref : SharedPref
 
@@ -74,7 +74,7 @@ class AllPageListFragment : Fragment() {
 
         // The model is scoped to the parent fragment, so sibling fragments under the same parent
         // share this instance and its last-page value.
-        val newmodel3: NewModel_3 by viewModels(
+        val pageViewModel: PageViewModel by viewModels(
             ownerProducer = { requireParentFragment() }
         )
 
@@ -161,7 +161,7 @@ class AllPageListFragment : Fragment() {
 
         // The observer is bound to the view lifecycle, so it stops writing to the preferences once
         // the view is destroyed.
-        newmodel3.getLastPage().observe(
+        pageViewModel.getLastPage().observe(
             viewLifecycleOwner
         ) { integer: Int ->
             sharedPref.set_page_index(integer)

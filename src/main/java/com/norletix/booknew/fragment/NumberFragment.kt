@@ -17,7 +17,7 @@ import com.norletix.booknew.data.MyPageDatabase
 import com.norletix.booknew.data.MyPageDatabaseLatin
 import com.norletix.booknew.databinding.FragmentNumberBinding
 import com.norletix.booknew.utils.Constant
-import com.norletix.booknew.utils.NewModel_3
+import com.norletix.booknew.utils.PageViewModel
 
 import java.util.ArrayList
 
@@ -30,7 +30,7 @@ class NumberFragment : Fragment() {
     lateinit var myPageDatabaseLatin: MyPageDatabaseLatin
     lateinit var pagelist: ArrayList<MyPage>
     lateinit var binding:FragmentNumberBinding
-    lateinit var newmodel3:NewModel_3
+    lateinit var pageViewModel:PageViewModel
     private var param1: String? = null
     private var param2: String? = null
     lateinit var sharedPref:SharedPref
@@ -112,10 +112,10 @@ class NumberFragment : Fragment() {
         binding = FragmentNumberBinding.inflate(layoutInflater,container,false)
         sharedPref = SharedPref.getInstance(requireContext())
         // Shared with the parent fragment so its settings reach every page
-        val newmodel3: NewModel_3 by viewModels({ requireParentFragment() })
+        val pageViewModel: PageViewModel by viewModels({ requireParentFragment() })
         // Observed values are delivered once the view is started, which is after onViewCreated, so
         // a value in the model overrides the stored preferences applied there.
-        newmodel3.backColorTxt.observe(viewLifecycleOwner) { integer ->
+        pageViewModel.backColorTxt.observe(viewLifecycleOwner) { integer ->
             if(integer != Color.WHITE){
                 binding.consNumberFg.setBackgroundColor(integer!!)
             }else{
@@ -124,7 +124,7 @@ class NumberFragment : Fragment() {
             }
 
         }
-        newmodel3.colorTxt.observe(viewLifecycleOwner) { integer ->
+        pageViewModel.colorTxt.observe(viewLifecycleOwner) { integer ->
             if(integer != Color.BLACK){
                 binding.txtAfor.setTextColor(integer!!)
             }else{
@@ -134,9 +134,9 @@ class NumberFragment : Fragment() {
 
         }
         // The textSize setter takes scaled pixels, so 18 means 18sp.
-        newmodel3.size.observe(viewLifecycleOwner) { integer -> binding.txtAfor.textSize = integer!!.toFloat() }
+        pageViewModel.size.observe(viewLifecycleOwner) { integer -> binding.txtAfor.textSize = integer!!.toFloat() }
 
-        newmodel3.styleTxt.observe(viewLifecycleOwner) { s ->
+        pageViewModel.styleTxt.observe(viewLifecycleOwner) { s ->
             val tf: Typeface = Typeface.createFromAsset(context?.assets,s)
             binding.txtAfor.typeface = tf
         }

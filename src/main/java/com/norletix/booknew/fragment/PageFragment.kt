@@ -39,7 +39,7 @@ import com.norletix.booknew.databinding.FragmentNumberBinding
 import com.norletix.booknew.databinding.FragmentPageBinding
 import com.norletix.booknew.databinding.TextStyleLayoutDialogBinding
 import com.norletix.booknew.utils.NetworkHelper
-import com.norletix.booknew.utils.NewModel_3
+import com.norletix.booknew.utils.PageViewModel
 import java.util.ArrayList
 
 class PageFragment : Fragment() {
@@ -48,7 +48,7 @@ class PageFragment : Fragment() {
     private var param2: String? = null
     lateinit var binding:FragmentPageBinding
     lateinit var sharedPref: SharedPref
-    lateinit var newmodel3: NewModel_3
+    lateinit var pageViewModel: PageViewModel
     lateinit var numberAdapter: NumberAdapter
     lateinit var pagelist:ArrayList<MyPage>
     lateinit var myPageDatabase: MyPageDatabase
@@ -87,7 +87,7 @@ class PageFragment : Fragment() {
         // pager then opens on the first page.
         val index=arguments?.getInt("key1")!!
         sharedPref=SharedPref.getInstance(requireContext())
-        newmodel3=ViewModelProvider(this).get(NewModel_3::class.java)
+        pageViewModel=ViewModelProvider(this).get(PageViewModel::class.java)
         // Only the dark-mode flag sets the starting text and background colors here.
         if (sharedPref.getDark_mode()){
             setDarkMode()
@@ -112,7 +112,7 @@ class PageFragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 AllPageListFragment.currenItemPosition = position
                 sharedPref.set_page_index(position)
-                newmodel3.setLastPage(position)
+                pageViewModel.setLastPage(position)
                 super.onPageSelected(position)
             }
         })
@@ -146,12 +146,12 @@ class PageFragment : Fragment() {
 
 
     fun setDarkMode(){  // dark mode
-        newmodel3.setBackColorTxt(Color.BLACK)
-        newmodel3.setColorTxt(Color.WHITE)
+        pageViewModel.setBackColorTxt(Color.BLACK)
+        pageViewModel.setColorTxt(Color.WHITE)
     }
     fun setWhiteMode(){  // white mode
-        newmodel3.setBackColorTxt(Color.WHITE)
-        newmodel3.setColorTxt(Color.BLACK)
+        pageViewModel.setBackColorTxt(Color.WHITE)
+        pageViewModel.setColorTxt(Color.BLACK)
 
     }
     /**
@@ -184,7 +184,7 @@ class PageFragment : Fragment() {
                     .setDefaultColor(Color.BLACK)         // Pass Default Color
                     .setColorListener { color, colorHex ->
                         sharedPref.set_txt_color(color)
-                        newmodel3.setColorTxt(color)
+                        pageViewModel.setColorTxt(color)
                     }
                     .show()
             }
@@ -200,7 +200,7 @@ class PageFragment : Fragment() {
                     .setColorShape(ColorShape.CIRCLE)
                     .setDefaultColor(Color.WHITE)         // Pass Default Color
                     .setColorListener { color, colorHex ->
-                        newmodel3.setBackColorTxt(color)
+                        pageViewModel.setBackColorTxt(color)
                         sharedPref.set_back_txt_color(color)
                     }
                     .show()
@@ -230,7 +230,7 @@ class PageFragment : Fragment() {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         currentSize = progress
                         currentValue.text = "${currentSize}/${maxSize}"
-                        newmodel3.setSize(currentSize)
+                        pageViewModel.setSize(currentSize)
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -304,7 +304,7 @@ class PageFragment : Fragment() {
                         // The font file name comes from the button label, for example "Calypso"
                         // gives "Calypso.ttf". Each label must match an asset name.
                         val str= radiobutton.text.toString()+".ttf"
-                        newmodel3.setStyleTxt(str)
+                        pageViewModel.setStyleTxt(str)
                         sharedPref.setStyleStr(radiobutton.text.toString()+".ttf")
 
                         alertDialog.dismiss()
@@ -316,10 +316,10 @@ class PageFragment : Fragment() {
             // BainsleyBold and night mode off.
             R.id.cancel_action->{
                 sharedPref.clearAll()
-                newmodel3.setBackColorTxt(Color.WHITE)
-                newmodel3.setColorTxt(Color.BLACK)
-                newmodel3.setSize(25)
-                newmodel3.setStyleTxt("BainsleyBold.ttf")
+                pageViewModel.setBackColorTxt(Color.WHITE)
+                pageViewModel.setColorTxt(Color.BLACK)
+                pageViewModel.setSize(25)
+                pageViewModel.setStyleTxt("BainsleyBold.ttf")
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 Toast.makeText(requireContext(), "Barcha o'zgarish bekor qilindi", Toast.LENGTH_SHORT).show()
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-class NewModel_3 : ViewModel() {
+class PageViewModel : ViewModel() {
 
     val backColorTxt = MutableLiveData<Int>()
     val colorTxt = MutableLiveData<Int>()
