@@ -177,7 +177,7 @@ class ReaderTest : AppTest() {
 
     @Test
     fun sizeDialogResizesAndStoresOnClose() {
-        start(); prefs.savePlaceObj(30)
+        start(); prefs.saveSize(30)
         click(activity.findViewById(R.id.card1)); openPage(0)
         assertEquals(sp(30), text.textSize, 0.01f)
         menu(R.id.size_action)
@@ -214,7 +214,7 @@ class ReaderTest : AppTest() {
     @Test
     fun resetClearsSettingsAndRestoresDefaults() {
         start()
-        prefs.savePlaceObj(40); prefs.setStyleIndex(2); prefs.setStyleStr("Calypso.ttf")
+        prefs.saveSize(40); prefs.setStyleIndex(2); prefs.setStyleStr("Calypso.ttf")
         prefs.set_txt_color(Color.RED); prefs.set_back_txt_color(Color.BLUE); prefs.saveDarkMode(true)
         click(activity.findViewById(R.id.card1)); openPage(1)
         assertEquals(Color.WHITE, text.currentTextColor)

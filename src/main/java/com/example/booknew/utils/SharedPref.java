@@ -57,7 +57,7 @@ public class SharedPref {
         return prefs.getInt(KEY_SIZE, 25);
     }
 
-    public void savePlaceObj(int size) {
+    public void saveSize(int size) {
         prefs.edit().putInt(KEY_SIZE, size).apply();
     }
 

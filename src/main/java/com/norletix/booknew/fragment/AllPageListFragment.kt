@@ -112,7 +112,7 @@ class AllPageListFragment : Fragment() {
             pagelist = myPageDatabaseLatin.myPageDao().stories as ArrayList<MyPage>
         }
 
-        Constant.allPageList = pagelist.size
+        Constant.allPageCount = pagelist.size
 
 
 

@@ -81,7 +81,7 @@ class NumberFragment : Fragment() {
                 val back_txt_color = sharedPref.back_txt_color
                 binding.consNumberFg.setBackgroundColor(back_txt_color)
                 // The counter is 1-based: pos1 = 0 out of 12 pages shows "1/12".
-                binding.txtNumber.text = "${pos1?.plus(1)}/${Constant.allPageList}"
+                binding.txtNumber.text = "${pos1?.plus(1)}/${Constant.allPageCount}"
                 binding.txtAfor.text = "${pagelist[pos1!!].content} "
             }
 

@@ -240,7 +240,7 @@ class PageFragment : Fragment() {
                     }
                 })
                 close_txt.setOnClickListener {
-                    sharedPref.savePlaceObj(currentSize)
+                    sharedPref.saveSize(currentSize)
                     alertDialog.dismiss()
                 }
 

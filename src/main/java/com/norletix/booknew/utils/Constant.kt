@@ -177,5 +177,5 @@ object Constant {
      * this object changes or resets it, and access is not synchronized, so any reads and writes
      * come from elsewhere. Like the list above, its value does not survive a process restart.
      */
-    var allPageList = 0
+    var allPageCount = 0
 }
