@@ -54,7 +54,7 @@ class AllPageListFragment : Fragment() {
 
     lateinit var pagelist : ArrayList<MyPage>
 
-    lateinit var forBasicAdapter: PageListAdapter
+    lateinit var pageListAdapter: PageListAdapter
 
 
     lateinit var pageViewModel : PageViewModel
@@ -119,9 +119,9 @@ class AllPageListFragment : Fragment() {
 
         // Show a waiting dialog, then open a random page after 3 seconds
         binding.randomBtn.setOnClickListener {
-            val bindingd: WaitingDialogBinding =
+            val dialogBinding: WaitingDialogBinding =
                 WaitingDialogBinding.inflate(LayoutInflater.from(requireContext()))
-            val view: View = bindingd.root
+            val view: View = dialogBinding.root
             val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext())
             builder.setView(view)
             // The dialog cannot be dismissed by the user, so it stays up until the delayed
@@ -220,8 +220,8 @@ class AllPageListFragment : Fragment() {
 
 
 
-        forBasicAdapter = PageListAdapter(pagelist, storyInterface)
-        binding.pagelistRv.adapter = forBasicAdapter
+        pageListAdapter = PageListAdapter(pagelist, storyInterface)
+        binding.pagelistRv.adapter = pageListAdapter
 
 
         return binding.root

@@ -55,16 +55,16 @@ class MoreAppFragment : Fragment() {
         networkHelper = NetworkHelper(requireContext())
 
         // Hide this app itself from the list of other apps
-        val packagelast = requireContext().packageName
+        val appPackageName = requireContext().packageName
         // Keeps only the text after the last dot, so "a.b.c" gives "c"; with no dot, lastIndexOf
         // gives -1 and the whole name is kept. Book entries store package names in this short
         // form.
-        val k = packagelast.substring(packagelast.lastIndexOf(".") + 1, packagelast.length)
+        val shortName = appPackageName.substring(appPackageName.lastIndexOf(".") + 1, appPackageName.length)
         // The cast does not copy, so the removal below also changes Constant.alMyBooklist for
         // every other reader.
         var alMyBooklist = Constant.alMyBooklist as ArrayList<Mybook>
         for (i in 0 until alMyBooklist.size) {
-            if (alMyBooklist[i].packagename == k) {
+            if (alMyBooklist[i].packagename == shortName) {
                 alMyBooklist.remove(alMyBooklist[i])
                 // Only the first match is removed. Stopping here also matters because the range
                 // was fixed at the starting size, and after a removal the last index would run
@@ -89,17 +89,17 @@ class MoreAppFragment : Fragment() {
                             try {
                                 // Short names get the shared "com.exampleauthor." prefix back. The
                                 // one listed name is used as it stands.
-                                val k5 = if (mybook.packagename != "com.exampleauthorhikoyalaribratli") "com.exampleauthor." else ""
+                                val packagePrefix = if (mybook.packagename != "com.exampleauthorhikoyalaribratli") "com.exampleauthor." else ""
                                 // The market scheme needs a store app. When none is installed this
                                 // throws ActivityNotFoundException, and the handler below opens
                                 // the same listing on the web instead.
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$k5${mybook.packagename}")))
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packagePrefix${mybook.packagename}")))
                             } catch (exc: ActivityNotFoundException) {
-                                val k6 = if (mybook.packagename != "com.exampleauthorhikoyalaribratli") "com.exampleauthor." else ""
+                                val packagePrefix = if (mybook.packagename != "com.exampleauthorhikoyalaribratli") "com.exampleauthor." else ""
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse("https://play.google.com/store/apps/details?id=" + k6 + mybook.packagename)
+                                        Uri.parse("https://play.google.com/store/apps/details?id=" + packagePrefix + mybook.packagename)
                                     )
                                 )
                             }

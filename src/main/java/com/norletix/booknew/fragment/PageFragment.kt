@@ -267,10 +267,10 @@ class PageFragment : Fragment() {
                     dialogueBinding.rbStyleBellota,dialogueBinding.rbStyleCalypso,
                     dialogueBinding.rbStyleFifteen,dialogueBinding.rbStyleTimesNewRoman,
                     dialogueBinding.rbStyleYftoow)
-                var radiusArray=arrayListOf(*radios)
+                var radioList=arrayListOf(*radios)
                 // This runs before the change listener is attached, so pre-selecting the saved
                 // style neither saves nor closes the dialog.
-                radiusArray.get(sharedPref.getStyle_index()).isChecked=true
+                radioList.get(sharedPref.getStyle_index()).isChecked=true
 
                 // Typeface
                 val typeFace = Typeface.createFromAsset(context?.assets, "BainsleyBold.ttf")
@@ -299,7 +299,7 @@ class PageFragment : Fragment() {
 
                     // A `checkedId` of -1 means the group was cleared, so nothing is saved.
                     if (checkedId>-1){
-                        val index=radiusArray.indexOf(radiobutton)
+                        val index=radioList.indexOf(radiobutton)
                         sharedPref.setStyleIndex(index)
                         // The font file name comes from the button label, for example "Calypso"
                         // gives "Calypso.ttf". Each label must match an asset name.
