@@ -293,10 +293,10 @@ class HomeFragment : Fragment(),NavigationView.OnNavigationItemSelectedListener{
     fun setLocal(activity:Activity,langCode:String){
 
         val locale= Locale(langCode)
-        Locale.setDefault(locale!!)
+        Locale.setDefault(locale)
         val resources=activity.resources
         val configuration=resources.configuration
-        configuration.setLocale(locale!!)
+        configuration.setLocale(locale)
         resources.updateConfiguration(configuration,resources.displayMetrics)
     }
 

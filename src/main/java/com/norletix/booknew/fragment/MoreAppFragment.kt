@@ -60,9 +60,9 @@ class MoreAppFragment : Fragment() {
         // gives -1 and the whole name is kept. Book entries store package names in this short
         // form.
         val shortName = appPackageName.substring(appPackageName.lastIndexOf(".") + 1, appPackageName.length)
-        // The cast does not copy, so the removal below also changes Constant.alMyBooklist for
-        // every other reader.
-        var alMyBooklist = Constant.alMyBooklist as ArrayList<Mybook>
+        // This is the shared list, not a copy, so the removal below also changes
+        // Constant.alMyBooklist for every other reader.
+        var alMyBooklist = Constant.alMyBooklist
         for (i in 0 until alMyBooklist.size) {
             if (alMyBooklist[i].packagename == shortName) {
                 alMyBooklist.remove(alMyBooklist[i])

@@ -219,9 +219,9 @@ class PageFragment : Fragment() {
                 val alertDialog = dialogue.create()
                 alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 alertDialog.show()
-                val seekBar = dialogueBinding.root.findViewById<View>(R.id.seekBar_dlg) as SeekBar
-                val currentValue = dialogueBinding.root.findViewById<View>(R.id.currentValue_dlg) as TextView
-                val close_txt = dialogueBinding.root.findViewById<View>(R.id.close_txt) as TextView
+                val seekBar = dialogueBinding.root.findViewById<SeekBar>(R.id.seekBar_dlg)
+                val currentValue = dialogueBinding.root.findViewById<TextView>(R.id.currentValue_dlg)
+                val close_txt = dialogueBinding.root.findViewById<TextView>(R.id.close_txt)
 
                 seekBar.max = maxSize
                 seekBar.progress = currentSize
